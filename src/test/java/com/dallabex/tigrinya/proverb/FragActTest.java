@@ -4,7 +4,6 @@ import static com.dallabex.tigrinya.proverb.HomeTest.NAMES;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -67,12 +66,7 @@ public class FragActTest {
         FragAct_1 screen = open(1);
         screen.findViewById(R.id.fabnext).performClick();
         screen.findViewById(R.id.fab).performClick();
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
-        assertEquals(NAMES[2] + "\nProverbs - Application\n" + HomeTest.STORE, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(NAMES[2] + "\nProverbs - Application\n" + HomeTest.STORE, HomeTest.sharedText(screen));
     }
 
     @Test

@@ -109,17 +109,22 @@ public class HomeTest {
         activity.onOptionsItemSelected(menu.findItem(id));
     }
 
+    /** The text of the plain-text ACTION_SEND that the chooser the activity just opened carries. */
+    static String sharedText(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     @Test
     public void menuItemsShareRateMoreAboutPrivacyAndExit() {
         Home_1 home = Robolectric.buildActivity(Home_1.class).setup().get();
         ShadowActivity shadow = shadowOf(home);
         select(home, R.id.shareapp);
-        Intent chooser = shadow.getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + STORE));
+        assertTrue(sharedText(home).endsWith("\n" + STORE));
         select(home, R.id.rateapp);
         assertEquals(STORE, shadow.getNextStartedActivity().getDataString());
         select(home, R.id.moreapp);
