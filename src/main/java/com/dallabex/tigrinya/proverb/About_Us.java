@@ -29,4 +29,11 @@ public class About_Us extends AppCompatActivity
         textview_1.setText(getText(R.string.app_name) + " " + BuildConfig.VERSION_NAME);
         textview_5.setText("A collection of Tigrinya proverbs in Ge'ez script: read them one by one and share them.");
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        ((MaxAdView) findViewById(R.id.banner_ad_view)).destroy();
+        super.onDestroy();
+    }
 }

@@ -56,4 +56,11 @@ public class About_Us_Privacy extends AppCompatActivity
                 + "Last Edited on 18-08-2017");
 
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        ((MaxAdView) findViewById(R.id.banner_ad_view)).destroy();
+        super.onDestroy();
+    }
 }

@@ -143,4 +143,9 @@ public class FragAct_1 extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        ((MaxAdView) findViewById(R.id.banner_ad_view)).destroy();
+        super.onDestroy();
+    }
 }

@@ -196,4 +196,10 @@ public class Home_1 extends AppCompatActivity implements MaxAdListener {
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        ((MaxAdView) findViewById(R.id.banner_ad_view)).destroy();
+        super.onDestroy();
+    }
 }

@@ -21,9 +21,10 @@ public class Splash extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    // The finally block opens Home_1 even if the sleep is interrupted.
+                    // The finally block opens Home_1 even if the sleep is interrupted, unless the user
+                    // has left the splash already (onPause finished it).
                     Intent i1 = new Intent(getApplicationContext(), Home_1.class);
-                    startActivity(i1);
+                    if (!isFinishing()) startActivity(i1);
                 }
             }
         };
