@@ -30,7 +30,7 @@ public class SplashTest {
         Thread.sleep(2000);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(Home_1.class.getName(), next.getComponent().getClassName());
+        assertEquals(Home_1.class.getName(), HomeTest.className(next));
         splash.pause();
         assertTrue(splash.get().isFinishing());
     }
