@@ -34,7 +34,7 @@ public class FragAct_1 extends AppCompatActivity {
         final MaxAdView adView = (MaxAdView) findViewById(R.id.banner_ad_view);
         adView.loadAd();
         adView.startAutoRefresh();
-        newton_week_think();
+        setUpPager();
     }
 
 
@@ -42,20 +42,20 @@ public class FragAct_1 extends AppCompatActivity {
      * Reads the extras written by Home_1: "post" is the starting page and "post_array" is the full
      * list.
      */
-    public void newton_week_think() {
+    public void setUpPager() {
         final Bundle b1 = getIntent().getExtras();
         final int post = b1.getInt("post");
-        final String[] volleey = b1.getStringArray("post_array");
+        final String[] proverbs = b1.getStringArray("post_array");
         mViewPager = (ViewPager) findViewById(R.id.container);
         // The pager and the share button use the same array, so page i always shows and shares
-        // volleey[i].
-        adapter = new ViewAdapter(this, volleey);
+        // proverbs[i].
+        adapter = new ViewAdapter(this, proverbs);
         mViewPager.setAdapter(adapter);
         // This must come after setAdapter, because ViewPager ignores setCurrentItem while it has
         // no adapter or no pages.
         mViewPager.setCurrentItem(post);
-        Button fabfirst = (Button) findViewById(R.id.fab);
-        fabfirst.setOnClickListener(new View.OnClickListener() {
+        Button shareButton = (Button) findViewById(R.id.fab);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final String subject = "\n" + getText(R.string.app_name) + " - Application" + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -64,13 +64,13 @@ public class FragAct_1 extends AppCompatActivity {
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.app_name));
                 // Shares the text of the page on screen now, followed by the app name and its
                 // store link.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, volleey[mViewPager.getCurrentItem()] + subject);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, proverbs[mViewPager.getCurrentItem()] + subject);
                 sharingIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sharingIntent, getText(R.string.app_name)));
             }
         });
-        Button fabsecond = (Button) findViewById(R.id.fabnext);
-        fabsecond.setOnClickListener(new View.OnClickListener() {
+        Button nextButton = (Button) findViewById(R.id.fabnext);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ViewPager clamps the position to 0..count-1, so "next" on the last page and
@@ -79,8 +79,8 @@ public class FragAct_1 extends AppCompatActivity {
                 int currentPage = mViewPager.getCurrentItem();
             }
         });
-        Button fabthird = (Button) findViewById(R.id.fabpre);
-        fabthird.setOnClickListener(new View.OnClickListener() {
+        Button previousButton = (Button) findViewById(R.id.fabpre);
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
@@ -113,8 +113,8 @@ public class FragAct_1 extends AppCompatActivity {
                 break;
 
             case R.id.rateapp:
-                Uri goolum = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                startActivity(new Intent(Intent.ACTION_VIEW, goolum));
+                Uri storePage = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+                startActivity(new Intent(Intent.ACTION_VIEW, storePage));
                 break;
             case R.id.moreapp:
                 // The more-apps address is read from the action_settings string resource and

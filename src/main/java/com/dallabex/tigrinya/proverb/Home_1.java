@@ -33,7 +33,7 @@ public class Home_1 extends AppCompatActivity implements MaxAdListener {
 
 
     private ListView listview;
-    private A_Home_adapter myad;
+    private A_Home_adapter adapter;
 
 
     /**
@@ -41,7 +41,7 @@ public class Home_1 extends AppCompatActivity implements MaxAdListener {
      * and is passed to FragAct_1.
      */
     final Algo_Data algoData = new Algo_Data();
-    final String[] names = algoData.nama();
+    final String[] names = algoData.names();
     private MaxInterstitialAd interstitialAd;
     private int retryAttempt = 0;
 
@@ -69,8 +69,8 @@ public class Home_1 extends AppCompatActivity implements MaxAdListener {
         createInterstitialAd();
 
         listview = (ListView) findViewById(R.id.listView_for_app);
-        myad = new A_Home_adapter(this, names);
-        listview.setAdapter(myad);
+        adapter = new A_Home_adapter(this, names);
+        listview.setAdapter(adapter);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -170,8 +170,8 @@ public class Home_1 extends AppCompatActivity implements MaxAdListener {
                 break;
 
             case R.id.rateapp:
-                Uri goolum = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                startActivity(new Intent(Intent.ACTION_VIEW, goolum));
+                Uri storePage = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+                startActivity(new Intent(Intent.ACTION_VIEW, storePage));
                 break;
             case R.id.moreapp:
                 Uri moreapp = Uri.parse(getText(R.string.action_settings) + "");

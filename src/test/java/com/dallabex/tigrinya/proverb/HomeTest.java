@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    static final String[] NAMES = new Algo_Data().nama();
+    static final String[] NAMES = new Algo_Data().names();
     static final String STORE = "https://play.google.com/store/apps/details?id=com.dallabex.tigrinya.proverb";
 
     /** Idles the main looper until the condition holds: the SDK answers on its own threads. */

@@ -6,7 +6,7 @@ package com.dallabex.tigrinya.proverb.algo_cell;
  */
 public class Algo_Data {
 
-    public String[] nama() {
+    public String[] names() {
         return new String[] {
                 "ሓንቲ ኢድ ኣየጣቕዕን።",
                 "ቀስ ብቐስ እንቋቑሖ ብእግሩ ይኸይድ።",
