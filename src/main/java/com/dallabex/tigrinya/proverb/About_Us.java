@@ -19,12 +19,12 @@ public class About_Us extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about__privacy);
 
-        final MaxAdView adView = (MaxAdView) findViewById(R.id.banner_ad_view);
+        final MaxAdView adView = findViewById(R.id.banner_ad_view);
         adView.loadAd();
         adView.startAutoRefresh();
 
-        final TextView textview_1 = (TextView) findViewById(R.id.textView1);
-        final TextView textview_5 = (TextView) findViewById(R.id.textView5);
+        final TextView textview_1 = findViewById(R.id.textView1);
+        final TextView textview_5 = findViewById(R.id.textView5);
         setTitle("About Us");
         textview_1.setText(getText(R.string.app_name) + " " + BuildConfig.VERSION_NAME);
         textview_5.setText("A collection of Tigrinya proverbs in Ge'ez script: read them one by one and share them.");

@@ -22,13 +22,13 @@ public class About_Us_Privacy extends AppCompatActivity
 
         // The layout must hold a MaxAdView with this id. After one load it keeps refreshing itself
         // while the screen is open.
-        final MaxAdView adView = (MaxAdView) findViewById(R.id.banner_ad_view);
+        final MaxAdView adView = findViewById(R.id.banner_ad_view);
         adView.loadAd();
         adView.startAutoRefresh();
 
 
-        final TextView textview_1 = (TextView) findViewById(R.id.textView1);
-        final TextView textview_5 = (TextView) findViewById(R.id.textView5);
+        final TextView textview_1 = findViewById(R.id.textView1);
+        final TextView textview_5 = findViewById(R.id.textView5);
         // The title and heading are set here in code, so any text the layout gives textView1 is
         // replaced.
         setTitle("Privacy Policy");

@@ -31,7 +31,7 @@ public class FragAct_1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frag_act_);
-        final MaxAdView adView = (MaxAdView) findViewById(R.id.banner_ad_view);
+        final MaxAdView adView = findViewById(R.id.banner_ad_view);
         adView.loadAd();
         adView.startAutoRefresh();
         setUpPager();
@@ -46,7 +46,7 @@ public class FragAct_1 extends AppCompatActivity {
         final Bundle b1 = getIntent().getExtras();
         final int post = b1.getInt("post");
         final String[] proverbs = b1.getStringArray("post_array");
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         // The pager and the share button use the same array, so page i always shows and shares
         // proverbs[i].
         adapter = new ViewAdapter(this, proverbs);
@@ -54,7 +54,7 @@ public class FragAct_1 extends AppCompatActivity {
         // This must come after setAdapter, because ViewPager ignores setCurrentItem while it has
         // no adapter or no pages.
         mViewPager.setCurrentItem(post);
-        Button shareButton = (Button) findViewById(R.id.fab);
+        Button shareButton = findViewById(R.id.fab);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class FragAct_1 extends AppCompatActivity {
                 startActivity(Intent.createChooser(sharingIntent, getText(R.string.app_name)));
             }
         });
-        Button nextButton = (Button) findViewById(R.id.fabnext);
+        Button nextButton = findViewById(R.id.fabnext);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class FragAct_1 extends AppCompatActivity {
                 int currentPage = mViewPager.getCurrentItem();
             }
         });
-        Button previousButton = (Button) findViewById(R.id.fabpre);
+        Button previousButton = findViewById(R.id.fabpre);
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

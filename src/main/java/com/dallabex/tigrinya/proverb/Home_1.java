@@ -61,14 +61,14 @@ public class Home_1 extends AppCompatActivity implements MaxAdListener {
             }
         });
 
-        final MaxAdView adView = (MaxAdView) findViewById(R.id.banner_ad_view);
+        final MaxAdView adView = findViewById(R.id.banner_ad_view);
         adView.loadAd();
         adView.startAutoRefresh();
 
         // The interstitial is created and preloaded here so it may be ready by the first tap.
         createInterstitialAd();
 
-        listview = (ListView) findViewById(R.id.listView_for_app);
+        listview = findViewById(R.id.listView_for_app);
         adapter = new A_Home_adapter(this, names);
         listview.setAdapter(adapter);
 
