@@ -76,7 +76,6 @@ public class FragAct_1 extends AppCompatActivity {
                 // ViewPager clamps the position to 0..count-1, so "next" on the last page and
                 // "previous" on the first page leave the page unchanged.
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
-                int currentPage = mViewPager.getCurrentItem();
             }
         });
         Button previousButton = findViewById(R.id.fabpre);
@@ -84,7 +83,6 @@ public class FragAct_1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
-                int currentPage = mViewPager.getCurrentItem();
             }
         });
     }
@@ -119,7 +117,7 @@ public class FragAct_1 extends AppCompatActivity {
             case R.id.moreapp:
                 // The more-apps address is read from the action_settings string resource and
                 // parsed as a URI.
-                Uri moreapp = Uri.parse(getText(R.string.action_settings) + "");
+                Uri moreapp = Uri.parse(getString(R.string.action_settings));
                 startActivity(new Intent(Intent.ACTION_VIEW, moreapp));
                 break;
 

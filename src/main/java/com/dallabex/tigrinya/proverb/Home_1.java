@@ -101,7 +101,7 @@ public class Home_1 extends AppCompatActivity implements MaxAdListener {
      * listener routes the load and display results to the callbacks below.
      */
     void createInterstitialAd() {
-        interstitialAd = new MaxInterstitialAd("" + getString(R.string.max_inter), this);
+        interstitialAd = new MaxInterstitialAd(getString(R.string.max_inter), this);
         interstitialAd.setListener(this);
         interstitialAd.loadAd();
     }
@@ -174,7 +174,7 @@ public class Home_1 extends AppCompatActivity implements MaxAdListener {
                 startActivity(new Intent(Intent.ACTION_VIEW, storePage));
                 break;
             case R.id.moreapp:
-                Uri moreapp = Uri.parse(getText(R.string.action_settings) + "");
+                Uri moreapp = Uri.parse(getString(R.string.action_settings));
                 startActivity(new Intent(Intent.ACTION_VIEW, moreapp));
                 break;
 
