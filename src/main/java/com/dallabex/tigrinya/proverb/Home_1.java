@@ -33,7 +33,7 @@ public class Home_1 extends AppCompatActivity implements MaxAdListener {
 
 
     private ListView listview;
-    private A_Home_adapter adapter;
+    private A_Home_adapter listAdapter;
 
 
     /**
@@ -69,8 +69,8 @@ public class Home_1 extends AppCompatActivity implements MaxAdListener {
         createInterstitialAd();
 
         listview = findViewById(R.id.listView_for_app);
-        adapter = new A_Home_adapter(this, names);
-        listview.setAdapter(adapter);
+        listAdapter = new A_Home_adapter(this, names);
+        listview.setAdapter(listAdapter);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
